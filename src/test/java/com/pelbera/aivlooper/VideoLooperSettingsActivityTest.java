@@ -74,9 +74,9 @@ public class VideoLooperSettingsActivityTest {
     }
 
     @Test
-    public void logOutRowAsksForConfirmationAndNoDismissesIt() throws Exception {
+    public void logOutRowAsksForConfirmationAfterAPauseAndNoDismissesIt() {
         VideoLooperApplication.setInt(app, "is_google_login", 1);
-        VideoLooperSettingsActivity activity = launch();
+        VideoLooperSettingsActivity activity = Robolectric.buildActivity(VideoLooperSettingsActivity.class).setup().pause().resume().get();
         tap(activity, 5);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.logout_message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

@@ -97,20 +97,13 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
 
-        // Registered only here but unregistered in onPause. After the first pause, "broadcast"
-        // intents are not received until the activity is created again.
+        // Registered here and unregistered in onDestroy, so "broadcast" intents still arrive after a pause.
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter("broadcast"));
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
     }
 
     @Override
