@@ -1,7 +1,7 @@
 package com.pelbera.aivlooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +52,7 @@ public class KotlinHelpersTest {
         JobInfo.TriggerContentUri trigger = LinkFollowingExternalSyntheticApiModelOutline0.createTriggerContentUri(uri, 1);
         assertEquals(uri, trigger.getUri());
         assertEquals(1, trigger.getFlags());
-        assertNotNull(LinkFollowingExternalSyntheticApiModelOutline0.createDelegateLastClassLoader("", getClass().getClassLoader()));
+        assertSame(getClass().getClassLoader(), LinkFollowingExternalSyntheticApiModelOutline0.createDelegateLastClassLoader("", getClass().getClassLoader()).getParent());
         assertEquals("history.dat", LinkFollowingExternalSyntheticApiModelOutline0.createFileSystemException("history.dat").getFile());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
