@@ -58,7 +58,7 @@ public class VideoLooperApplication extends Application {
         SharedPreferences preferences= PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor= preferences.edit();
         editor.putInt(key,value);
-        editor.apply();
+        editor.commit();
     }
 
     public static int getInt(Context context,String key){

@@ -112,6 +112,8 @@ public class VideoLooperSettingsActivityTest {
         } finally {
             System.setSecurityManager(saved);
         }
+        // The click handler ran through, and the process ended on the sign-out result.
+        assertFalse(activity.d.isShowing());
         assertEquals(0, VideoLooperApplication.getInt(app, "is_google_login"));
         assertEquals(0, VideoLooperApplication.getInt(app, "installed_app"));
         assertTrue(activity.isFinishing());

@@ -96,14 +96,24 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
                 .enableAutoManage(this, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
+    }
 
-        // Registered here and unregistered in onDestroy, so "broadcast" intents still arrive after a pause.
+    // Registered on each resume, as onPause unregisters it.
+    @Override
+    protected void onResume() {
+        super.onResume();
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter("broadcast"));
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
     }
 
     @Override
@@ -132,11 +142,8 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
                             // Both flags are reset to 0 before the process is ended below.
                             VideoLooperApplication.setInt(context,"is_google_login",0);
                             VideoLooperApplication.setInt(context,"installed_app",0);
-                            // signOut() only starts the request, and its result callback does
-                            // nothing.
+                            // signOut() only starts the request; its result callback ends the process.
                             signOut();
-                            finishAffinity();
-                            System.exit(0);
                             d.dismiss();
                         }
                     });
@@ -165,6 +172,8 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
                 new ResultCallback<Status>() {
                     @Override
                     public void onResult(@NonNull Status status) {
+                        finishAffinity();
+                        System.exit(0);
                     }
                 });
     }

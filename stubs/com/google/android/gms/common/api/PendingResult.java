@@ -1,5 +1,8 @@
-// Stand-in for Play services' PendingResult (Play services can't run here): the result is already there.
+// Stand-in for Play services' PendingResult (Play services can't run here): the result reaches the callback on the main thread.
 package com.google.android.gms.common.api;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public class PendingResult<R extends Result> {
     private final R result;
@@ -9,6 +12,6 @@ public class PendingResult<R extends Result> {
     }
 
     public void setResultCallback(ResultCallback<? super R> callback) {
-        callback.onResult(result);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }
