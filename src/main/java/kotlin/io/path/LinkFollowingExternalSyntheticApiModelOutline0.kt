@@ -29,27 +29,27 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     /**
-     * i holds the trigger flags. FLAG_NOTIFY_FOR_DESCENDANTS also counts changes under uri.
+     * flags holds the trigger flags. FLAG_NOTIFY_FOR_DESCENDANTS also counts changes under uri.
      */
     @JvmStatic
-    fun createTriggerContentUri(uri: Uri, i: Int): JobInfo.TriggerContentUri {
-        return JobInfo.TriggerContentUri(uri, i)
+    fun createTriggerContentUri(uri: Uri, flags: Int): JobInfo.TriggerContentUri {
+        return JobInfo.TriggerContentUri(uri, flags)
     }
 
     /**
-     * Looks in str's path before asking classLoader, so classes present in both load from str.
+     * Looks in dexPath before asking classLoader, so classes present in both load from dexPath.
      */
     @JvmStatic
-    fun createDelegateLastClassLoader(str: String?, classLoader: ClassLoader?): DelegateLastClassLoader {
-        return DelegateLastClassLoader(str, classLoader)
+    fun createDelegateLastClassLoader(dexPath: String?, classLoader: ClassLoader?): DelegateLastClassLoader {
+        return DelegateLastClassLoader(dexPath, classLoader)
     }
 
     /**
-     * str becomes the file name; the other file and the reason stay null.
+     * Only the file is set; the other file and the reason stay null.
      */
     @JvmStatic
-    fun createFileSystemException(str: String?): FileSystemException {
-        return FileSystemException(str)
+    fun createFileSystemException(file: String?): FileSystemException {
+        return FileSystemException(file)
     }
 
     @JvmStatic
@@ -58,26 +58,26 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i)
+    fun onProvideAutofillStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, i: Int) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+    fun onProvideAutofillVirtualStructure(textInputLayout: TextInputLayout, viewStructure: ViewStructure, flags: Int) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun setKeyboardNavigationCluster(appBarLayout: AppBarLayout, z: Boolean) {
-        appBarLayout.setKeyboardNavigationCluster(z)
+    fun setKeyboardNavigationCluster(appBarLayout: AppBarLayout, isCluster: Boolean) {
+        appBarLayout.setKeyboardNavigationCluster(isCluster)
     }
 
     /**
-     * Uses the three-argument overload: i is the notification id, which must not be zero, and i2
-     * is the foreground service type mask.
+     * Uses the three-argument overload: id is the notification id, which must not be zero, and
+     * serviceType is the foreground service type mask.
      */
     @JvmStatic
-    fun startForeground(systemForegroundService: SystemForegroundService, i: Int, notification: Notification?, i2: Int) {
-        systemForegroundService.startForeground(i, notification, i2)
+    fun startForeground(systemForegroundService: SystemForegroundService, id: Int, notification: Notification?, serviceType: Int) {
+        systemForegroundService.startForeground(id, notification, serviceType)
     }
 }
