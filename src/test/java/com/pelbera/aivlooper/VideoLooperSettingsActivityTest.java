@@ -104,7 +104,7 @@ public class VideoLooperSettingsActivityTest {
             }
         });
         try {
-            activity.d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            activity.logoutDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             fail("the process was not ended");
         } catch (SecurityException expected) {
@@ -113,7 +113,7 @@ public class VideoLooperSettingsActivityTest {
             System.setSecurityManager(saved);
         }
         // The click handler ran through, and the process ended on the sign-out result.
-        assertFalse(activity.d.isShowing());
+        assertFalse(activity.logoutDialog.isShowing());
         assertEquals(0, VideoLooperApplication.getInt(app, "is_google_login"));
         assertEquals(0, VideoLooperApplication.getInt(app, "installed_app"));
         assertTrue(activity.isFinishing());

@@ -41,7 +41,7 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
     public VideoLooperSettingsAdapter looperSettingsAdapter;
     public ArrayList<SettingsModel> settingsModels;
     Context context;
-    public AlertDialog d;
+    public AlertDialog logoutDialog;
     private GoogleApiClient mGoogleApiClient;
     private BillingClient billingClient;
 
@@ -128,7 +128,7 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
     }
 
     /**
-     * The dialog is kept in d so the button listeners can dismiss it. Any exception while building
+     * The dialog is kept in logoutDialog so the button listeners can dismiss it. Any exception while building
      * or showing it is printed and swallowed.
      */
     public void showExitPopUp() {
@@ -138,25 +138,25 @@ public class VideoLooperSettingsActivity extends AppCompatActivity implements Go
             alertDialogBuilder.setMessage(context.getResources().getString(R.string.logout_message));
             alertDialogBuilder.setPositiveButton("Yes",
                     new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // Both flags are reset to 0 before the process is ended below.
                             VideoLooperApplication.setInt(context,"is_google_login",0);
                             VideoLooperApplication.setInt(context,"installed_app",0);
                             // signOut() only starts the request; its result callback ends the process.
                             signOut();
-                            d.dismiss();
+                            logoutDialog.dismiss();
                         }
                     });
 
             alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface arg0, int arg1) {
-                    d.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    logoutDialog.dismiss();
                 }
             });
 
-            // d is set before show(), so it is assigned by the time either button can be clicked.
-            d = alertDialogBuilder.create();
-            d.show();
+            // logoutDialog is set before show(), so it is assigned by the time either button can be clicked.
+            logoutDialog = alertDialogBuilder.create();
+            logoutDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
 
