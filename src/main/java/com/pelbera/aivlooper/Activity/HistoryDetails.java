@@ -47,10 +47,10 @@ public class HistoryDetails extends AppCompatActivity {
         // empty list made above.
         String outObject = SerializeObject.ReadSettings(context, "history.dat");
         if (outObject != null && !outObject.equalsIgnoreCase("")) {
-            Object userModel = SerializeObject.stringToObject(outObject);
-            if (userModel instanceof ArrayList<?>) {
+            Object savedObject = SerializeObject.stringToObject(outObject);
+            if (savedObject instanceof ArrayList<?>) {
                 // Unchecked cast: only the ArrayList type is tested, not the element type.
-                userModels = (ArrayList<UserModel>) userModel;
+                userModels = (ArrayList<UserModel>) savedObject;
             }
         }
 
@@ -87,12 +87,11 @@ public class HistoryDetails extends AppCompatActivity {
 
                     historyRecView.setVisibility(View.GONE);
                     emptyTx.setVisibility(View.VISIBLE);
-                    String getReg = getFilesDir().getAbsolutePath();
                     // Same file name read in onCreate. Deleting it makes the next visit show the
                     // empty state.
-                    File reg = new File(getReg, "history.dat");
-                    if (reg.exists()) {
-                        reg.delete();
+                    File historyFile = new File(getFilesDir(), "history.dat");
+                    if (historyFile.exists()) {
+                        historyFile.delete();
                     }
                 }
             }
