@@ -24,7 +24,7 @@ public class VideoLooperApplication extends Application {
         // getInstance() returns null until this line has run.
         mInstance = this;
 
-        Map<String, Object> remoteConfigDefaults = new HashMap();
+        Map<String, Object> remoteConfigDefaults = new HashMap<>();
         remoteConfigDefaults.put("force_update_required", false);
         remoteConfigDefaults.put("force_update_current_version", "1.0");
         remoteConfigDefaults.put("force_update_store_url", "https://play.google.com/store/apps/details?id=com.pelbera.novadpc&hl=en");
